@@ -1,0 +1,58 @@
+package valvadex.ai_tanerutkuu.Kac_Kurtul;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import java.time.Duration;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSensor;
+
+/**
+ * The host's part: a device with an accelerometer, on which the app's launcher activity is started as
+ * Android starts it, then tilted and given time.
+ */
+class Device {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+    private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+
+    Device() {
+        shadowOf(sensors).addSensor(accelerometer);
+        // Time passes only when the device is given it; a frame is drawn 1 ms after it is asked for.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(1));
+    }
+
+    Screen1 launch() throws ClassNotFoundException {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return (Screen1) start(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher);
+    }
+
+    <T extends Activity> T start(Class<T> activity, Intent intent) {
+        return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
+    /** One accelerometer reading in m/s², the third axis making up g. */
+    void tilt(float ax, float ay) {
+        float g = SensorManager.GRAVITY_EARTH;
+        float az = (float) Math.sqrt(Math.max(0, g * g - ax * ax - ay * ay));
+        shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(accelerometer, new float[] {ax, ay, az}).build());
+    }
+
+    /** The main looper's clock runs this many milliseconds, one at a time. */
+    void waitMillis(long millis) {
+        for (long i = 0; i < millis; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        }
+    }
+}
