@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -54,5 +55,25 @@ class Device {
         for (long i = 0; i < millis; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         }
+    }
+
+    static Object energy(Screen1 screen) {
+        return screen.globalVarEnvironment.get(Screen1.ENERJI_SEVIYESI_VAR);
+    }
+
+    static void setEnergy(Screen1 screen, Object energy) {
+        screen.globalVarEnvironment.put(Screen1.ENERJI_SEVIYESI_VAR, energy);
+    }
+
+    /** Pixels of the energy bar's bitmap in this colour; none before the bar is laid out. */
+    static int barPixels(Screen1 screen, int color) {
+        Bitmap bitmap = screen.CanvasEnerjiSeviyesi.bitmap;
+        int count = 0;
+        for (int x = 0; bitmap != null && x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                count += bitmap.getPixel(x, y) == color ? 1 : 0;
+            }
+        }
+        return count;
     }
 }

@@ -1,9 +1,7 @@
 package valvadex.ai_tanerutkuu.Kac_Kurtul;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import com.google.appinventor.components.runtime.ImageSprite;
-import gnu.mapping.SimpleSymbol;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,23 +41,10 @@ public class Play {
         ImageSprite ugur = screen.UgurBocegi;
         ImageSprite yem = screen.Yem;
         ImageSprite kurbaga = screen.Kurbaga;
-        Object energy = screen.globalVarEnvironment.get(
-                (SimpleSymbol) new SimpleSymbol("g$enerjiSeviyesi").readResolve());
         return String.format("title %s | energy %s | ladybug %.1f,%.1f heading %.1f speed %.1f enabled %s %s"
                         + " | food %.1f,%.1f visible %s | frog %.1f,%.1f heading %.1f | bar red %d white %d",
-                screen.getTitle(), energy, ugur.X(), ugur.Y(), ugur.Heading(), ugur.Speed(), ugur.Enabled(),
+                screen.getTitle(), Device.energy(screen), ugur.X(), ugur.Y(), ugur.Heading(), ugur.Speed(), ugur.Enabled(),
                 ugur.Picture(), yem.X(), yem.Y(), yem.Visible(), kurbaga.X(), kurbaga.Y(), kurbaga.Heading(),
-                count(screen.CanvasEnerjiSeviyesi.bitmap, Color.RED), count(screen.CanvasEnerjiSeviyesi.bitmap, Color.WHITE));
-    }
-
-    /** Pixels of the bitmap in this colour; none before the canvas is laid out. */
-    static int count(Bitmap bitmap, int color) {
-        int count = 0;
-        for (int x = 0; bitmap != null && x < bitmap.getWidth(); x++) {
-            for (int y = 0; y < bitmap.getHeight(); y++) {
-                count += bitmap.getPixel(x, y) == color ? 1 : 0;
-            }
-        }
-        return count;
+                Device.barPixels(screen, Color.RED), Device.barPixels(screen, Color.WHITE));
     }
 }
