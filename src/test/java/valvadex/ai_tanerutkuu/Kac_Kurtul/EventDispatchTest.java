@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.youngandroid.runtime;
-import gnu.lists.LList;
 import gnu.mapping.Procedure;
 import kawa.lib.misc;
 import org.junit.Test;
