@@ -1,6 +1,6 @@
 // Stand-in for Kawa 1.x's gnu.kawa.reflect.Invoke (see README): make builds an instance of a named class
 // through its public constructor that takes the argument; invoke calls a public method by name,
-// converting numbers and text to the method's parameter types.
+// converting numbers and text to the method's parameter types; a boolean result is Boolean.TRUE or Boolean.FALSE.
 package gnu.kawa.reflect;
 
 import gnu.mapping.Procedure;
@@ -34,7 +34,8 @@ public class Invoke extends Procedure {
                     converted[i] = convert(args[i], types[i]);
                 }
                 try {
-                    return method.invoke(target, converted);
+                    Object result = method.invoke(target, converted);
+                    return result instanceof Boolean ? Boolean.valueOf((Boolean) result) : result;
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
