@@ -54,6 +54,12 @@ public class GameTickTest {
             assertEquals(energy, Device.barPixels(screen, Color.RED));
             assertEquals(width - energy, Device.barPixels(screen, Color.WHITE));
         }
+        // Turned sideways, the screen starts anew, and only its own clock and sprites go on.
+        Screen1 turned = (Screen1) device.turn();
+        double frogX = screen.Kurbaga.X();
+        device.waitMillis(100);
+        assertEquals("190", Device.energy(turned).toString());
+        assertEquals(frogX, screen.Kurbaga.X(), 0);
     }
 
     @Test

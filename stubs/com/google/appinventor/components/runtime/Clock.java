@@ -23,7 +23,7 @@ public class Clock implements Component, Runnable {
 
     @Override
     public void run() {
-        if (!form.isFinishing()) {
+        if (!form.isFinishing() && !form.isDestroyed()) {
             handler.postDelayed(this, interval);
             EventDispatcher.dispatchEvent(form, this, "Timer");
         }

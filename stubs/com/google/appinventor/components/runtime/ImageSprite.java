@@ -1,7 +1,7 @@
 // Stand-in for the component runtime's ImageSprite (see README): a box on a Canvas that, once
-// initialized and while enabled, steps Speed pixels along Heading every Interval ms. When its position
-// changes, each other visible sprite of its canvas that its box newly overlaps raises CollidedWith on
-// both sprites, once per contact. The picture is kept by name, not drawn.
+// initialized and while enabled, steps Speed pixels along Heading every Interval ms until its screen
+// is destroyed. When its position changes, each other visible sprite of its canvas that its box newly
+// overlaps raises CollidedWith on both sprites, once per contact. The picture is kept by name, not drawn.
 package com.google.appinventor.components.runtime;
 
 import android.os.Handler;
@@ -35,6 +35,9 @@ public class ImageSprite implements Component, Runnable {
 
     @Override
     public void run() {
+        if (canvas.form.isDestroyed()) {
+            return;
+        }
         handler.postDelayed(this, interval);
         if (enabled && speed != 0) {
             double radians = Math.toRadians(heading);
