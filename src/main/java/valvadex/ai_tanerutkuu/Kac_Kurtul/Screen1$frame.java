@@ -22,21 +22,21 @@ public class Screen1$frame extends ModuleBody {
                 $main.$define();
                 return Values.empty;
             case 17:
-                return Screen1.kurbagaTurn();
+                return Screen1.kurbagaTurnRepl();
             case 18:
-                return Screen1.kurbagaSpawn();
+                return Screen1.kurbagaTurn();
             case 19:
                 return Screen1.getKurbagaTurnProc();
             case 20:
-                return Screen1.yemUpdate();
+                return Screen1.yemUpdateRepl();
             case 21:
-                return Screen1.yemUpdateAlt();
+                return Screen1.yemUpdate();
             case 22:
                 return Screen1.getYemUpdateProc();
             case 23:
-                return Screen1.ugurUpdate();
+                return Screen1.ugurUpdateRepl();
             case 24:
-                return Screen1.ugurUpdateAlt();
+                return Screen1.ugurUpdate();
             case 25:
                 return Screen1.getUgurUpdateProc();
             case 28:
@@ -44,49 +44,49 @@ public class Screen1$frame extends ModuleBody {
             case 29:
                 return Screen1.energyInitial();
             case 30:
-                return Screen1.energyDraw();
+                return Screen1.energyDrawRepl();
             case 31:
-                return Screen1.energyDrawAlt();
+                return Screen1.energyDraw();
             case 32:
                 return Screen1.getEnergyGosterProc();
             case 33:
-                return Screen1.ugurInit();
+                return Screen1.oyunBittiRepl();
             case 34:
-                return Screen1.ugurInitAlt();
+                return Screen1.oyunBitti();
             case 35:
                 return Screen1.getOyunBittiProc();
             case 36:
                 return Screen1.screenInit();
             case 37:
-                return Screen1.canvasSize();
+                return Screen1.canvasSizeRepl();
             case 38:
-                return Screen1.canvasSizeAlt();
+                return Screen1.canvasSize();
             case 39:
-                return Screen1.ugurProps();
+                return Screen1.ugurPropsRepl();
             case 40:
-                return Screen1.ugurPropsAlt();
+                return Screen1.ugurProps();
             case 42:
-                return Screen1.yemProps();
+                return Screen1.yemPropsRepl();
             case 43:
-                return Screen1.yemPropsAlt();
+                return Screen1.yemProps();
             case 44:
-                return Screen1.kurbagaProps();
+                return Screen1.kurbagaPropsRepl();
             case 45:
-                return Screen1.kurbagaPropsAlt();
+                return Screen1.kurbagaProps();
             case 46:
-                return Screen1.energyCanvasProps();
+                return Screen1.energyCanvasPropsRepl();
             case 47:
-                return Screen1.energyCanvasPropsAlt();
+                return Screen1.energyCanvasProps();
             case 48:
-                return Screen1.buttonText();
+                return Screen1.buttonTextRepl();
             case 49:
-                return Screen1.buttonTextAlt();
+                return Screen1.buttonText();
             case 50:
                 return $main.ButtonYenidenOyna$Click();
             case 51:
-                return Screen1.clockInterval();
+                return Screen1.clockIntervalRepl();
             case 52:
-                return Screen1.clockIntervalAlt();
+                return Screen1.clockInterval();
             case 53:
                 return $main.Clock1$Timer();
             default:
@@ -140,9 +140,9 @@ public class Screen1$frame extends ModuleBody {
             case 14:
                 return $main.lookupHandler(arg1, arg2);
             case 26:
-                return Screen1.drawEnergyLine(arg1, arg2);
+                return Screen1.drawEnergyLineRepl(arg1, arg2);
             case 27:
-                return Screen1.drawEnergyLineAlt(arg1, arg2);
+                return Screen1.drawEnergyLine(arg1, arg2);
             default:
                 return super.apply2(method, arg1, arg2);
         }

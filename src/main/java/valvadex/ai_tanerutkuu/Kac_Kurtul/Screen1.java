@@ -650,7 +650,7 @@ public class Screen1 extends Form implements Runnable {
      * The frog has a 0.2 chance per call of taking a random heading from 0 to 360. Otherwise its
      * heading is kept.
      */
-    static Object kurbagaTurn() throws Throwable {
+    static Object kurbagaTurnRepl() throws Throwable {
         return runtime.callYailPrimitive(Scheme.numLss,
                 LList.list2(runtime.callYailPrimitive(runtime.random$Mnfraction, LList.Empty, LList.Empty,
                         "random fraction"), KURBAGA_TURN_CHANCE), KURBAGA_CHANCE_TYPES, "<")
@@ -666,9 +666,9 @@ public class Screen1 extends Form implements Runnable {
     }
 
     /**
-     * Same steps as kurbagaTurn, using its own type lists.
+     * Same steps as kurbagaTurnRepl, using its own type lists.
      */
-    static Object kurbagaSpawn() throws Throwable {
+    static Object kurbagaTurn() throws Throwable {
         return runtime.callYailPrimitive(Scheme.numLss,
                 LList.list2(runtime.callYailPrimitive(runtime.random$Mnfraction, LList.Empty, LList.Empty,
                         "random fraction"), KURBAGA_TURN_CHANCE), KURBAGA_CHANCE_TYPES_2, "<")
@@ -680,7 +680,7 @@ public class Screen1 extends Form implements Runnable {
         ) : Values.empty;
     }
 
-    static Object yemUpdate() throws Throwable {
+    static Object yemUpdateRepl() throws Throwable {
         // A hidden food sprite is only made visible and enabled again on this call, so it does not
         // also turn on the same tick.
         if (runtime.getProperty$1(YEM, VISIBLE) != Boolean.FALSE) {
@@ -707,9 +707,9 @@ public class Screen1 extends Form implements Runnable {
     }
 
     /**
-     * Same steps as yemUpdate, using its own type lists.
+     * Same steps as yemUpdateRepl, using its own type lists.
      */
-    static Object yemUpdateAlt() throws Throwable {
+    static Object yemUpdate() throws Throwable {
         if (runtime.getProperty$1(YEM, VISIBLE) != Boolean.FALSE) {
             return runtime.callYailPrimitive(Scheme.numLss,
                     LList.list2(runtime.callYailPrimitive(runtime.random$Mnfraction, LList.Empty, LList.Empty,
@@ -731,7 +731,7 @@ public class Screen1 extends Form implements Runnable {
         return ugurUpdateProc;
     }
 
-    static Object ugurUpdate() throws Throwable {
+    static Object ugurUpdateRepl() throws Throwable {
         // The heading follows the sensor Angle directly, and Speed is Magnitude times 100. For
         // example, a Magnitude of 0.5 gives a Speed of 50.
         runtime.setAndCoerceProperty$Ex(UGUR_BOCEGI, HEADING, runtime.getProperty$1(ORIENTATION_SENSOR1, ANGLE), NUMBER);
@@ -764,9 +764,9 @@ public class Screen1 extends Form implements Runnable {
     }
 
     /**
-     * Same steps as ugurUpdate, using its own type lists.
+     * Same steps as ugurUpdateRepl, using its own type lists.
      */
-    static Object ugurUpdateAlt() throws Throwable {
+    static Object ugurUpdate() throws Throwable {
         runtime.setAndCoerceProperty$Ex(UGUR_BOCEGI, HEADING, runtime.getProperty$1(ORIENTATION_SENSOR1, ANGLE), NUMBER);
         runtime.setAndCoerceProperty$Ex(UGUR_BOCEGI, SPEED, runtime.callYailPrimitive(
                 MultiplyOp.$St, LList.list2(runtime.getProperty$1(
@@ -789,7 +789,7 @@ public class Screen1 extends Form implements Runnable {
         }
     }
 
-    static Object drawEnergyLine(Object uzaklık, Object renk) throws Throwable {
+    static Object drawEnergyLineRepl(Object uzaklık, Object renk) throws Throwable {
         // PaintColor is set before DrawLine because the line takes the canvas's current paint
         // color.
         runtime.setAndCoerceProperty$Ex(CANVAS_ENERJI_SEVIYESI, PAINT_COLOR, renk, NUMBER);
@@ -805,9 +805,9 @@ public class Screen1 extends Form implements Runnable {
     }
 
     /**
-     * Same steps as drawEnergyLine, using its own type list.
+     * Same steps as drawEnergyLineRepl, using its own type list.
      */
-    static Object drawEnergyLineAlt(Object uzaklık, Object renk) throws Throwable {
+    static Object drawEnergyLine(Object uzaklık, Object renk) throws Throwable {
         runtime.setAndCoerceProperty$Ex(CANVAS_ENERJI_SEVIYESI, PAINT_COLOR, renk, NUMBER);
         return runtime.callComponentMethod(CANVAS_ENERJI_SEVIYESI, DRAW_LINE, LList.list4(
                 ZERO, ZERO, uzaklık, ZERO),
@@ -819,7 +819,7 @@ public class Screen1 extends Form implements Runnable {
     }
 
     // Clears the energy bar with a white line, then draws the current energy in red.
-    static Object energyDraw() throws Throwable {
+    static Object energyDrawRepl() throws Throwable {
         // Full-width white is drawn first to erase the previous red line, which would otherwise
         // stay visible when the energy shrinks. For example, at energy 150 the red covers x 0 to
         // 150, and the rest of the width is white.
@@ -839,9 +839,9 @@ public class Screen1 extends Form implements Runnable {
     }
 
     /**
-     * Same steps as energyDraw.
+     * Same steps as energyDrawRepl.
      */
-    static Object energyDrawAlt() throws Throwable {
+    static Object energyDraw() throws Throwable {
         Scheme.applyToArgs.apply3(runtime.lookupGlobalVarInCurrentFormEnvironment(ENERJI_CIZGISI_CIZ_PROC,
                 runtime.$Stthe$Mnnull$Mnvalue$St),
                 runtime.getProperty$1(CANVAS_ENERJI_SEVIYESI, WIDTH),
@@ -855,7 +855,7 @@ public class Screen1 extends Form implements Runnable {
     /**
      * Disables the ladybug and shows its other picture. ButtonYenidenOyna$Click reverses both.
      */
-    static Object ugurInit() throws Throwable {
+    static Object oyunBittiRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(UGUR_BOCEGI, ENABLED, Boolean.FALSE, BOOLEAN);
         return runtime.setAndCoerceProperty$Ex(UGUR_BOCEGI, PICTURE, "oluugurbocegi.png",
                 TEXT_TYPE);
@@ -865,7 +865,7 @@ public class Screen1 extends Form implements Runnable {
         return oyunBittiProc;
     }
 
-    static Object ugurInitAlt() throws Throwable {
+    static Object oyunBitti() throws Throwable {
         runtime.setAndCoerceProperty$Ex(UGUR_BOCEGI, ENABLED, Boolean.FALSE, BOOLEAN);
         return runtime.setAndCoerceProperty$Ex(UGUR_BOCEGI, PICTURE, "oluugurbocegi.png",
                 TEXT_TYPE);
@@ -880,13 +880,13 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SCREEN1_NAME, TITLE, "Screen1", TEXT_TYPE);
     }
 
-    static Object canvasSize() throws Throwable {
+    static Object canvasSizeRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(CANVAS_OYUN_ALANI, HEIGHT, GAME_AREA_HEIGHT, NUMBER);
         // FILL_PARENT (-2) makes the width fill the parent. The height is fixed at 300.
         return runtime.setAndCoerceProperty$Ex(CANVAS_OYUN_ALANI, WIDTH, FILL_PARENT, NUMBER);
     }
 
-    static Object canvasSizeAlt() throws Throwable {
+    static Object canvasSize() throws Throwable {
         runtime.setAndCoerceProperty$Ex(CANVAS_OYUN_ALANI, HEIGHT, GAME_AREA_HEIGHT, NUMBER);
         return runtime.setAndCoerceProperty$Ex(CANVAS_OYUN_ALANI, WIDTH, FILL_PARENT, NUMBER);
     }
@@ -894,7 +894,7 @@ public class Screen1 extends Form implements Runnable {
     /**
      * Speed is not set here because ugurUpdate sets it from the sensor on every tick.
      */
-    static Object ugurProps() throws Throwable {
+    static Object ugurPropsRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(UGUR_BOCEGI, HEIGHT, UGUR_BOCEGI_SIZE, NUMBER);
         runtime.setAndCoerceProperty$Ex(UGUR_BOCEGI, WIDTH, UGUR_BOCEGI_SIZE, NUMBER);
         // Sprites share the 10 ms tick value as their Interval.
@@ -904,7 +904,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(UGUR_BOCEGI, Y, UGUR_BOCEGI_Y, NUMBER);
     }
 
-    static Object ugurPropsAlt() throws Throwable {
+    static Object ugurProps() throws Throwable {
         runtime.setAndCoerceProperty$Ex(UGUR_BOCEGI, HEIGHT, UGUR_BOCEGI_SIZE, NUMBER);
         runtime.setAndCoerceProperty$Ex(UGUR_BOCEGI, WIDTH, UGUR_BOCEGI_SIZE, NUMBER);
         runtime.setAndCoerceProperty$Ex(UGUR_BOCEGI, INTERVAL, TICK_INTERVAL, NUMBER);
@@ -955,7 +955,7 @@ public class Screen1 extends Form implements Runnable {
         return result;
     }
 
-    static Object yemProps() throws Throwable {
+    static Object yemPropsRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(YEM, HEIGHT, YEM_SIZE, NUMBER);
         runtime.setAndCoerceProperty$Ex(YEM, WIDTH, YEM_SIZE, NUMBER);
         runtime.setAndCoerceProperty$Ex(YEM, INTERVAL, TICK_INTERVAL, NUMBER);
@@ -966,7 +966,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(YEM, Y, YEM_Y, NUMBER);
     }
 
-    static Object yemPropsAlt() throws Throwable {
+    static Object yemProps() throws Throwable {
         runtime.setAndCoerceProperty$Ex(YEM, HEIGHT, YEM_SIZE, NUMBER);
         runtime.setAndCoerceProperty$Ex(YEM, WIDTH, YEM_SIZE, NUMBER);
         runtime.setAndCoerceProperty$Ex(YEM, INTERVAL, TICK_INTERVAL, NUMBER);
@@ -976,7 +976,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(YEM, Y, YEM_Y, NUMBER);
     }
 
-    static Object kurbagaProps() throws Throwable {
+    static Object kurbagaPropsRepl() throws Throwable {
         // The frog uses the same 50 as the energy gain per food, for both its height and its
         // width.
         runtime.setAndCoerceProperty$Ex(KURBAGA, HEIGHT, FIFTY, NUMBER);
@@ -988,7 +988,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(KURBAGA, Y, KURBAGA_Y, NUMBER);
     }
 
-    static Object kurbagaPropsAlt() throws Throwable {
+    static Object kurbagaProps() throws Throwable {
         runtime.setAndCoerceProperty$Ex(KURBAGA, HEIGHT, FIFTY, NUMBER);
         runtime.setAndCoerceProperty$Ex(KURBAGA, WIDTH, FIFTY, NUMBER);
         runtime.setAndCoerceProperty$Ex(KURBAGA, INTERVAL, TICK_INTERVAL, NUMBER);
@@ -998,24 +998,24 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(KURBAGA, Y, KURBAGA_Y, NUMBER);
     }
 
-    static Object energyCanvasProps() throws Throwable {
+    static Object energyCanvasPropsRepl() throws Throwable {
         // The energy canvas is one pixel high, and the bar is drawn along that single row.
         runtime.setAndCoerceProperty$Ex(CANVAS_ENERJI_SEVIYESI, HEIGHT, ONE, NUMBER);
         return runtime.setAndCoerceProperty$Ex(CANVAS_ENERJI_SEVIYESI, WIDTH, FILL_PARENT, NUMBER);
     }
 
-    static Object energyCanvasPropsAlt() throws Throwable {
+    static Object energyCanvasProps() throws Throwable {
         runtime.setAndCoerceProperty$Ex(CANVAS_ENERJI_SEVIYESI, HEIGHT, ONE, NUMBER);
         return runtime.setAndCoerceProperty$Ex(CANVAS_ENERJI_SEVIYESI, WIDTH, FILL_PARENT, NUMBER);
     }
 
-    static Object buttonText() throws Throwable {
+    static Object buttonTextRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(
                 BUTTON_YENIDEN_OYNA, TEXT, "Yeniden Oyna", TEXT_TYPE
         );
     }
 
-    static Object buttonTextAlt() throws Throwable {
+    static Object buttonText() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(BUTTON_YENIDEN_OYNA, TEXT, "Yeniden Oyna", TEXT_TYPE);
     }
 
@@ -1046,11 +1046,11 @@ public class Screen1 extends Form implements Runnable {
     /**
      * Clock1 fires every 10 ms, the same tick value the sprites use.
      */
-    static Object clockInterval() throws Throwable {
+    static Object clockIntervalRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(CLOCK1, TIMER_INTERVAL, TICK_INTERVAL, NUMBER);
     }
 
-    static Object clockIntervalAlt() throws Throwable {
+    static Object clockInterval() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(CLOCK1, TIMER_INTERVAL, TICK_INTERVAL, NUMBER);
     }
 
