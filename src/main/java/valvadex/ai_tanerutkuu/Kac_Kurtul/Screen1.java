@@ -573,36 +573,23 @@ public class Screen1 extends Form implements Runnable {
         ModuleInfo.register(this);
         Screen1$frame Screen1_frame = new Screen1$frame();
         Screen1_frame.$main = this;
-        SimpleSymbol simpleSymbol = ANDROID_LOG_FORM_NAME;
-        this.androidLogForm = new ModuleMethod(Screen1_frame, 1, simpleSymbol, 4097);
-        SimpleSymbol simpleSymbol2 = ADD_TO_FORM_ENVIRONMENT_NAME;
-        this.addToFormEnvironment = new ModuleMethod(Screen1_frame, 2, simpleSymbol2, 8194);
-        SimpleSymbol simpleSymbol3 = LOOKUP_IN_FORM_ENVIRONMENT_NAME;
-        this.lookupInFormEnvironment = new ModuleMethod(Screen1_frame, 3, simpleSymbol3, 8193);
-        SimpleSymbol simpleSymbol4 = IS_BOUND_IN_FORM_ENVIRONMENT_NAME;
-        this.isBoundInFormEnvironment = new ModuleMethod(Screen1_frame, 5, simpleSymbol4, 4097);
-        SimpleSymbol simpleSymbol5 = ADD_TO_GLOBAL_VAR_ENVIRONMENT_NAME;
-        this.addToGlobalVarEnvironment = new ModuleMethod(Screen1_frame, 6, simpleSymbol5, 8194);
-        SimpleSymbol simpleSymbol6 = ADD_TO_EVENTS_NAME;
-        this.addToEvents = new ModuleMethod(Screen1_frame, 7, simpleSymbol6, 8194);
-        SimpleSymbol simpleSymbol7 = ADD_TO_COMPONENTS_NAME;
-        this.addToComponents = new ModuleMethod(Screen1_frame, 8, simpleSymbol7, 16388);
-        SimpleSymbol simpleSymbol8 = ADD_TO_GLOBAL_VARS_NAME;
-        this.addToGlobalVars = new ModuleMethod(Screen1_frame, 9, simpleSymbol8, 8194);
-        SimpleSymbol simpleSymbol9 = ADD_TO_FORM_DO_AFTER_CREATION_NAME;
-        this.addToFormDoAfterCreation = new ModuleMethod(Screen1_frame, 10, simpleSymbol9, 4097);
-        SimpleSymbol simpleSymbol10 = SEND_ERROR_NAME;
-        this.sendError = new ModuleMethod(Screen1_frame, 11, simpleSymbol10, 4097);
+        this.androidLogForm = new ModuleMethod(Screen1_frame, 1, ANDROID_LOG_FORM_NAME, 4097);
+        this.addToFormEnvironment = new ModuleMethod(Screen1_frame, 2, ADD_TO_FORM_ENVIRONMENT_NAME, 8194);
+        this.lookupInFormEnvironment = new ModuleMethod(Screen1_frame, 3, LOOKUP_IN_FORM_ENVIRONMENT_NAME, 8193);
+        this.isBoundInFormEnvironment = new ModuleMethod(Screen1_frame, 5, IS_BOUND_IN_FORM_ENVIRONMENT_NAME, 4097);
+        this.addToGlobalVarEnvironment = new ModuleMethod(Screen1_frame, 6, ADD_TO_GLOBAL_VAR_ENVIRONMENT_NAME, 8194);
+        this.addToEvents = new ModuleMethod(Screen1_frame, 7, ADD_TO_EVENTS_NAME, 8194);
+        this.addToComponents = new ModuleMethod(Screen1_frame, 8, ADD_TO_COMPONENTS_NAME, 16388);
+        this.addToGlobalVars = new ModuleMethod(Screen1_frame, 9, ADD_TO_GLOBAL_VARS_NAME, 8194);
+        this.addToFormDoAfterCreation = new ModuleMethod(Screen1_frame, 10, ADD_TO_FORM_DO_AFTER_CREATION_NAME, 4097);
+        this.sendError = new ModuleMethod(Screen1_frame, 11, SEND_ERROR_NAME, 4097);
         this.processException = new ModuleMethod(Screen1_frame, 12, "process-exception", 4097);
-        SimpleSymbol simpleSymbol11 = DISPATCH_EVENT_NAME;
-        this.dispatchEvent = new ModuleMethod(Screen1_frame, 13, simpleSymbol11, 16388);
-        SimpleSymbol simpleSymbol12 = LOOKUP_HANDLER_NAME;
-        this.lookupHandler = new ModuleMethod(Screen1_frame, 14, simpleSymbol12, 8194);
+        this.dispatchEvent = new ModuleMethod(Screen1_frame, 13, DISPATCH_EVENT_NAME, 16388);
+        this.lookupHandler = new ModuleMethod(Screen1_frame, 14, LOOKUP_HANDLER_NAME, 8194);
         // nullValueThunk carries a source-location property pointing into the runtime source for
         // error reports.
-        ModuleMethod moduleMethod = new ModuleMethod(Screen1_frame, 15, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime3822557099206819146.scm:541");
-        nullValueThunk = moduleMethod;
+        nullValueThunk = new ModuleMethod(Screen1_frame, 15, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime3822557099206819146.scm:541");
         this.$define = new ModuleMethod(Screen1_frame, 16, "$define", 0);
         kurbagaTurnReplProc = new ModuleMethod(Screen1_frame, 17, null, 0);
         kurbagaTurnProc = new ModuleMethod(Screen1_frame, 18, null, 0);
@@ -628,8 +615,7 @@ public class Screen1 extends Form implements Runnable {
         canvasOyunThunk = new ModuleMethod(Screen1_frame, 38, null, 0);
         ugurReplThunk = new ModuleMethod(Screen1_frame, 39, null, 0);
         ugurThunk = new ModuleMethod(Screen1_frame, 40, null, 0);
-        SimpleSymbol simpleSymbol13 = UGUR_BOCEGI_COLLIDED_WITH;
-        this.UgurBocegi$CollidedWith = new ModuleMethod(Screen1_frame, 41, simpleSymbol13, 4097);
+        this.UgurBocegi$CollidedWith = new ModuleMethod(Screen1_frame, 41, UGUR_BOCEGI_COLLIDED_WITH, 4097);
         yemReplThunk = new ModuleMethod(Screen1_frame, 42, null, 0);
         yemThunk = new ModuleMethod(Screen1_frame, 43, null, 0);
         kurbagaReplThunk = new ModuleMethod(Screen1_frame, 44, null, 0);
@@ -638,12 +624,10 @@ public class Screen1 extends Form implements Runnable {
         energyCanvasThunk = new ModuleMethod(Screen1_frame, 47, null, 0);
         buttonReplThunk = new ModuleMethod(Screen1_frame, 48, null, 0);
         buttonThunk = new ModuleMethod(Screen1_frame, 49, null, 0);
-        SimpleSymbol simpleSymbol14 = BUTTON_YENIDEN_OYNA_CLICK;
-        this.ButtonYenidenOyna$Click = new ModuleMethod(Screen1_frame, 50, simpleSymbol14, 0);
+        this.ButtonYenidenOyna$Click = new ModuleMethod(Screen1_frame, 50, BUTTON_YENIDEN_OYNA_CLICK, 0);
         clockReplThunk = new ModuleMethod(Screen1_frame, 51, null, 0);
         clockThunk = new ModuleMethod(Screen1_frame, 52, null, 0);
-        SimpleSymbol simpleSymbol15 = CLOCK1_TIMER;
-        this.Clock1$Timer = new ModuleMethod(Screen1_frame, 53, simpleSymbol15, 0);
+        this.Clock1$Timer = new ModuleMethod(Screen1_frame, 53, CLOCK1_TIMER, 0);
     }
 
     /**
@@ -1082,9 +1066,8 @@ public class Screen1 extends Form implements Runnable {
     }
 
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-        boolean hasEnvironment = formEnvironment != null;
         // Returns defaultValue when there is no environment yet or the name is unbound.
-        return (hasEnvironment ? formEnvironment.isBound(name) : hasEnvironment) ? formEnvironment.get(name) : defaultValue;
+        return formEnvironment != null && formEnvironment.isBound(name) ? formEnvironment.get(name) : defaultValue;
     }
 
     public boolean isBoundInFormEnvironment(Symbol name) {
@@ -1204,11 +1187,10 @@ public class Screen1 extends Form implements Runnable {
             // name so that components registered with Screen1 as container can resolve it.
             Screen1 = this;
             addToFormEnvironment(SCREEN1_NAME, this);
-            LList events = eventsToRegister;
             Pair eventPair;
             // eventsToRegister is walked without reversing, so the newest registration is
             // delegated first. Any cell that is not a Pair stops setup with WrongType.
-            for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
+            for (Object rest = eventsToRegister; rest != LList.Empty; rest = eventPair.getCdr()) {
                 try {
                     eventPair = (Pair) rest;
                 } catch (ClassCastException e) {
@@ -1272,7 +1254,6 @@ public class Screen1 extends Form implements Runnable {
                     }
                     Object componentInfo = createPair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     Object containerName = lists.car.apply1(componentInfo);
                     Symbol containerSymbol;
@@ -1310,7 +1291,6 @@ public class Screen1 extends Form implements Runnable {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
                     Object componentInfo = initPair.getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initThunk = lists.cadddr.apply1(componentInfo);
                     if (initThunk != Boolean.FALSE) {
                         Scheme.applyToArgs.apply1(initThunk);
@@ -1327,7 +1307,6 @@ public class Screen1 extends Form implements Runnable {
                     }
                     Object componentInfo = initializePair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     callInitialize(SlotGet.field.apply2(this, componentName));
                 }
                 return;
@@ -1344,13 +1323,8 @@ public class Screen1 extends Form implements Runnable {
      * argument that is not a Symbol throws WrongType.
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-        LList args = LList.makeList(argsArray, 0);
-        Procedure procedure = Scheme.apply;
-        ModuleMethod appendMethod = strings.string$Mnappend;
-        LList name;
-        name = LList.Empty;
-        Object curr;
-        curr = args;
+        LList name = LList.Empty;
+        Object curr = LList.makeList(argsArray, 0);
         Pair pair;
         while (curr != LList.Empty) {
             try {
@@ -1369,8 +1343,7 @@ public class Screen1 extends Form implements Runnable {
             // Names are collected in reverse and flipped back below before joining.
             name = Pair.make(misc.symbol$To$String(symbol), name);
         }
-        Object result = procedure.apply2(appendMethod,
-                LList.reverseInPlace(name));
+        Object result = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(name));
         CharSequence string;
         try {
             string = (CharSequence) result;
