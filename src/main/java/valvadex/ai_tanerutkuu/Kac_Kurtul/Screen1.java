@@ -107,12 +107,12 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol ANDROID_LOG_FORM_NAME;
     static final SimpleSymbol TIMER;
     static final SimpleSymbol CLOCK1_TIMER;
-    static final FString CLOCK_CLASS_2;
+    static final FString CLOCK_CLASS;
     static final SimpleSymbol TIMER_INTERVAL;
     static final SimpleSymbol CLOCK1;
-    static final FString CLOCK_CLASS;
-    static final FString ORIENTATION_SENSOR_CLASS_2;
+    static final FString CLOCK_CLASS_REPL;
     static final FString ORIENTATION_SENSOR_CLASS;
+    static final FString ORIENTATION_SENSOR_CLASS_REPL;
     static final SimpleSymbol CLICK;
     static final SimpleSymbol BUTTON_YENIDEN_OYNA_CLICK;
     static final SimpleSymbol NUMBER;
@@ -121,22 +121,22 @@ public class Screen1 extends Form implements Runnable {
     static final PairWithPosition UGUR_MAX_Y_TYPES;
     static final PairWithPosition UGUR_RANDOM_X_TYPES;
     static final PairWithPosition UGUR_MAX_X_TYPES;
-    static final FString BUTTON_YENIDEN_OYNA_CLASS_2;
+    static final FString BUTTON_YENIDEN_OYNA_CLASS;
     static final SimpleSymbol TEXT;
     static final SimpleSymbol BUTTON_YENIDEN_OYNA;
-    static final FString BUTTON_YENIDEN_OYNA_CLASS;
-    static final FString CANVAS_ENERJI_SEVIYESI_CLASS_2;
+    static final FString BUTTON_YENIDEN_OYNA_CLASS_REPL;
     static final FString CANVAS_ENERJI_SEVIYESI_CLASS;
-    static final FString KURBAGA_CLASS_2;
+    static final FString CANVAS_ENERJI_SEVIYESI_CLASS_REPL;
+    static final FString KURBAGA_CLASS;
     static final IntNum KURBAGA_Y;
     static final IntNum KURBAGA_X;
-    static final FString KURBAGA_CLASS;
-    static final FString YEM_CLASS_2;
+    static final FString KURBAGA_CLASS_REPL;
+    static final FString YEM_CLASS;
     static final IntNum YEM_Y;
     static final IntNum YEM_X;
     static final IntNum SPRITE_SPEED;
     static final IntNum YEM_SIZE;
-    static final FString YEM_CLASS;
+    static final FString YEM_CLASS_REPL;
     static final SimpleSymbol COLLIDED_WITH;
     static final SimpleSymbol UGUR_BOCEGI_COLLIDED_WITH;
     static final PairWithPosition COLLIDED_KURBAGA_TYPES;
@@ -149,7 +149,7 @@ public class Screen1 extends Form implements Runnable {
     static final PairWithPosition ENERGY_INCREMENT_TYPES;
     static final IntNum FIFTY;
     static final PairWithPosition COLLIDED_YEM_TYPES;
-    static final FString UGUR_BOCEGI_CLASS_2;
+    static final FString UGUR_BOCEGI_CLASS;
     static final IntNum UGUR_BOCEGI_Y;
     static final SimpleSymbol Y;
     static final IntNum UGUR_BOCEGI_X;
@@ -157,13 +157,13 @@ public class Screen1 extends Form implements Runnable {
     static final IntNum TICK_INTERVAL;
     static final SimpleSymbol INTERVAL;
     static final IntNum UGUR_BOCEGI_SIZE;
-    static final FString UGUR_BOCEGI_CLASS;
-    static final FString CANVAS_OYUN_ALANI_CLASS_2;
+    static final FString UGUR_BOCEGI_CLASS_REPL;
+    static final FString CANVAS_OYUN_ALANI_CLASS;
     static final IntNum FILL_PARENT;
     static final IntNum GAME_AREA_HEIGHT;
     static final SimpleSymbol HEIGHT;
     static final SimpleSymbol CANVAS_OYUN_ALANI;
-    static final FString CANVAS_OYUN_ALANI_CLASS;
+    static final FString CANVAS_OYUN_ALANI_CLASS_REPL;
     static final SimpleSymbol TITLE;
     static final SimpleSymbol APP_NAME;
     static final SimpleSymbol TEXT_TYPE;
@@ -172,15 +172,15 @@ public class Screen1 extends Form implements Runnable {
     static final IntNum COLOR_WHITE;
     static final SimpleSymbol WIDTH;
     static final IntNum INITIAL_ENERGY;
-    static final PairWithPosition DRAW_LINE_TYPES_2;
     static final PairWithPosition DRAW_LINE_TYPES;
+    static final PairWithPosition DRAW_LINE_TYPES_REPL;
     static final SimpleSymbol DRAW_LINE;
     static final SimpleSymbol PAINT_COLOR;
     static final SimpleSymbol CANVAS_ENERJI_SEVIYESI;
     static final SimpleSymbol ENERJI_CIZGISI_CIZ_PROC;
-    static final PairWithPosition ENERGY_ZERO_TYPES_2;
-    static final PairWithPosition ENERGY_DECREMENT_TYPES_2;
-    static final PairWithPosition SPEED_PRODUCT_TYPES_2;
+    static final PairWithPosition ENERGY_ZERO_TYPES_REPL;
+    static final PairWithPosition ENERGY_DECREMENT_TYPES_REPL;
+    static final PairWithPosition SPEED_PRODUCT_TYPES_REPL;
     static final SimpleSymbol OYUN_BITTI_PROC;
     static final PairWithPosition ENERGY_ZERO_TYPES;
     static final SimpleSymbol ENERJI_SEVIYEMI_GOSTER_PROC;
@@ -195,24 +195,24 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol ORIENTATION_SENSOR1;
     static final SimpleSymbol UGUR_BOCEGI;
     static final SimpleSymbol UGUR_BOCEGINI_GUNCELLE_PROC;
-    static final PairWithPosition YEM_HEADING_TYPES_2;
-    static final PairWithPosition YEM_CHANCE_TYPES_2;
-    static final SimpleSymbol ENABLED;
-    static final SimpleSymbol BOOLEAN;
     static final PairWithPosition YEM_HEADING_TYPES;
     static final PairWithPosition YEM_CHANCE_TYPES;
+    static final SimpleSymbol ENABLED;
+    static final SimpleSymbol BOOLEAN;
+    static final PairWithPosition YEM_HEADING_TYPES_REPL;
+    static final PairWithPosition YEM_CHANCE_TYPES_REPL;
     static final DFloNum YEM_TURN_CHANCE;
     static final SimpleSymbol VISIBLE;
     static final SimpleSymbol YEM;
     static final SimpleSymbol YEMI_GUNCELLE_PROC;
-    static final PairWithPosition KURBAGA_HEADING_TYPES_2;
-    static final PairWithPosition KURBAGA_CHANCE_TYPES_2;
     static final PairWithPosition KURBAGA_HEADING_TYPES;
+    static final PairWithPosition KURBAGA_CHANCE_TYPES;
+    static final PairWithPosition KURBAGA_HEADING_TYPES_REPL;
     static final IntNum FULL_TURN;
     static final IntNum ZERO;
     static final SimpleSymbol HEADING;
     static final SimpleSymbol KURBAGA;
-    static final PairWithPosition KURBAGA_CHANCE_TYPES;
+    static final PairWithPosition KURBAGA_CHANCE_TYPES_REPL;
     static final DFloNum KURBAGA_TURN_CHANCE;
     static final SimpleSymbol KURBAGAYI_GUNCELLE_PROC;
     static final SimpleSymbol THE_NULL_VALUE;
@@ -271,12 +271,12 @@ public class Screen1 extends Form implements Runnable {
             ANDROID_LOG_FORM_NAME = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
             TIMER = (SimpleSymbol) new SimpleSymbol("Timer").readResolve();
             CLOCK1_TIMER = (SimpleSymbol) new SimpleSymbol("Clock1$Timer").readResolve();
-            CLOCK_CLASS_2 = new FString("com.google.appinventor.components.runtime.Clock");
+            CLOCK_CLASS = new FString("com.google.appinventor.components.runtime.Clock");
             TIMER_INTERVAL = (SimpleSymbol) new SimpleSymbol("TimerInterval").readResolve();
             CLOCK1 = (SimpleSymbol) new SimpleSymbol("Clock1").readResolve();
-            CLOCK_CLASS = new FString("com.google.appinventor.components.runtime.Clock");
-            ORIENTATION_SENSOR_CLASS_2 = new FString("com.google.appinventor.components.runtime.OrientationSensor");
+            CLOCK_CLASS_REPL = new FString("com.google.appinventor.components.runtime.Clock");
             ORIENTATION_SENSOR_CLASS = new FString("com.google.appinventor.components.runtime.OrientationSensor");
+            ORIENTATION_SENSOR_CLASS_REPL = new FString("com.google.appinventor.components.runtime.OrientationSensor");
             CLICK = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
             BUTTON_YENIDEN_OYNA_CLICK = (SimpleSymbol) new SimpleSymbol("ButtonYenidenOyna$Click").readResolve();
             NUMBER = (SimpleSymbol) new SimpleSymbol("number").readResolve();
@@ -287,22 +287,22 @@ public class Screen1 extends Form implements Runnable {
             UGUR_MAX_Y_TYPES = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 426736), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 426728);
             UGUR_RANDOM_X_TYPES = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 426523), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 426515);
             UGUR_MAX_X_TYPES = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 426500), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 426492);
-            BUTTON_YENIDEN_OYNA_CLASS_2 = new FString("com.google.appinventor.components.runtime.Button");
+            BUTTON_YENIDEN_OYNA_CLASS = new FString("com.google.appinventor.components.runtime.Button");
             TEXT = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
             BUTTON_YENIDEN_OYNA = (SimpleSymbol) new SimpleSymbol("ButtonYenidenOyna").readResolve();
-            BUTTON_YENIDEN_OYNA_CLASS = new FString("com.google.appinventor.components.runtime.Button");
-            CANVAS_ENERJI_SEVIYESI_CLASS_2 = new FString("com.google.appinventor.components.runtime.Canvas");
+            BUTTON_YENIDEN_OYNA_CLASS_REPL = new FString("com.google.appinventor.components.runtime.Button");
             CANVAS_ENERJI_SEVIYESI_CLASS = new FString("com.google.appinventor.components.runtime.Canvas");
-            KURBAGA_CLASS_2 = new FString("com.google.appinventor.components.runtime.ImageSprite");
+            CANVAS_ENERJI_SEVIYESI_CLASS_REPL = new FString("com.google.appinventor.components.runtime.Canvas");
+            KURBAGA_CLASS = new FString("com.google.appinventor.components.runtime.ImageSprite");
             KURBAGA_Y = IntNum.make(135);
             KURBAGA_X = IntNum.make(206);
-            KURBAGA_CLASS = new FString("com.google.appinventor.components.runtime.ImageSprite");
-            YEM_CLASS_2 = new FString("com.google.appinventor.components.runtime.ImageSprite");
+            KURBAGA_CLASS_REPL = new FString("com.google.appinventor.components.runtime.ImageSprite");
+            YEM_CLASS = new FString("com.google.appinventor.components.runtime.ImageSprite");
             YEM_Y = IntNum.make(51);
             YEM_X = IntNum.make(191);
             SPRITE_SPEED = IntNum.make(2);
             YEM_SIZE = IntNum.make(30);
-            YEM_CLASS = new FString("com.google.appinventor.components.runtime.ImageSprite");
+            YEM_CLASS_REPL = new FString("com.google.appinventor.components.runtime.ImageSprite");
             COLLIDED_WITH = (SimpleSymbol) new SimpleSymbol("CollidedWith").readResolve();
             UGUR_BOCEGI_COLLIDED_WITH = (SimpleSymbol) new SimpleSymbol("UgurBocegi$CollidedWith").readResolve();
             COLLIDED_KURBAGA_TYPES = PairWithPosition.make(ANY, PairWithPosition.make(ANY, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 197617), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 197612);
@@ -315,7 +315,7 @@ public class Screen1 extends Form implements Runnable {
             ENERGY_INCREMENT_TYPES = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 196850), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 196842);
             FIFTY = IntNum.make(50);
             COLLIDED_YEM_TYPES = PairWithPosition.make(ANY, PairWithPosition.make(ANY, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 196720), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 196715);
-            UGUR_BOCEGI_CLASS_2 = new FString("com.google.appinventor.components.runtime.ImageSprite");
+            UGUR_BOCEGI_CLASS = new FString("com.google.appinventor.components.runtime.ImageSprite");
             UGUR_BOCEGI_Y = IntNum.make(37);
             Y = (SimpleSymbol) new SimpleSymbol("Y").readResolve();
             UGUR_BOCEGI_X = IntNum.make(29);
@@ -323,13 +323,13 @@ public class Screen1 extends Form implements Runnable {
             TICK_INTERVAL = IntNum.make(10);
             INTERVAL = (SimpleSymbol) new SimpleSymbol("Interval").readResolve();
             UGUR_BOCEGI_SIZE = IntNum.make(40);
-            UGUR_BOCEGI_CLASS = new FString("com.google.appinventor.components.runtime.ImageSprite");
-            CANVAS_OYUN_ALANI_CLASS_2 = new FString("com.google.appinventor.components.runtime.Canvas");
+            UGUR_BOCEGI_CLASS_REPL = new FString("com.google.appinventor.components.runtime.ImageSprite");
+            CANVAS_OYUN_ALANI_CLASS = new FString("com.google.appinventor.components.runtime.Canvas");
             FILL_PARENT = IntNum.make(-2);
             GAME_AREA_HEIGHT = IntNum.make(300);
             HEIGHT = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
             CANVAS_OYUN_ALANI = (SimpleSymbol) new SimpleSymbol("CanvasOyunAlani").readResolve();
-            CANVAS_OYUN_ALANI_CLASS = new FString("com.google.appinventor.components.runtime.Canvas");
+            CANVAS_OYUN_ALANI_CLASS_REPL = new FString("com.google.appinventor.components.runtime.Canvas");
             TITLE = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
             APP_NAME = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
             TEXT_TYPE = (SimpleSymbol) new SimpleSymbol("text").readResolve();
@@ -340,15 +340,15 @@ public class Screen1 extends Form implements Runnable {
             COLOR_WHITE = IntNum.make(-1);
             WIDTH = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
             INITIAL_ENERGY = IntNum.make(200);
-            DRAW_LINE_TYPES_2 = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 45322), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 45315), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 45308), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 45300);
             DRAW_LINE_TYPES = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 45322), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 45315), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 45308), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 45300);
+            DRAW_LINE_TYPES_REPL = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 45322), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 45315), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 45308), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 45300);
             DRAW_LINE = (SimpleSymbol) new SimpleSymbol("DrawLine").readResolve();
             PAINT_COLOR = (SimpleSymbol) new SimpleSymbol("PaintColor").readResolve();
             CANVAS_ENERJI_SEVIYESI = (SimpleSymbol) new SimpleSymbol("CanvasEnerjiSeviyesi").readResolve();
             ENERJI_CIZGISI_CIZ_PROC = (SimpleSymbol) new SimpleSymbol("p$EnerjiCizgisiCiz").readResolve();
-            ENERGY_ZERO_TYPES_2 = PairWithPosition.make(ANY, PairWithPosition.make(ANY, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 41511), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 41506);
-            ENERGY_DECREMENT_TYPES_2 = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 41370), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 41362);
-            SPEED_PRODUCT_TYPES_2 = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 41239), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 41231);
+            ENERGY_ZERO_TYPES_REPL = PairWithPosition.make(ANY, PairWithPosition.make(ANY, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 41511), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 41506);
+            ENERGY_DECREMENT_TYPES_REPL = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 41370), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 41362);
+            SPEED_PRODUCT_TYPES_REPL = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 41239), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 41231);
             OYUN_BITTI_PROC = (SimpleSymbol) new SimpleSymbol("p$OyunBitti").readResolve();
             ENERGY_ZERO_TYPES = PairWithPosition.make(ANY, PairWithPosition.make(ANY, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 41511), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 41506);
             ENERJI_SEVIYEMI_GOSTER_PROC = (SimpleSymbol) new SimpleSymbol("p$EnerjiSeviyemiGoster").readResolve();
@@ -363,27 +363,27 @@ public class Screen1 extends Form implements Runnable {
             ORIENTATION_SENSOR1 = (SimpleSymbol) new SimpleSymbol("OrientationSensor1").readResolve();
             UGUR_BOCEGI = (SimpleSymbol) new SimpleSymbol("UgurBocegi").readResolve();
             UGUR_BOCEGINI_GUNCELLE_PROC = (SimpleSymbol) new SimpleSymbol("p$UgurBoceginiGuncelle").readResolve();
-            YEM_HEADING_TYPES_2 = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 37207), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 37199);
-            YEM_CHANCE_TYPES_2 = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 37073), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 37065);
-            ENABLED = (SimpleSymbol) new SimpleSymbol("Enabled").readResolve();
-            BOOLEAN = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
             YEM_HEADING_TYPES = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 37207), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 37199);
             YEM_CHANCE_TYPES = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 37073), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 37065);
+            ENABLED = (SimpleSymbol) new SimpleSymbol("Enabled").readResolve();
+            BOOLEAN = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
+            YEM_HEADING_TYPES_REPL = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 37207), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 37199);
+            YEM_CHANCE_TYPES_REPL = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 37073), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 37065);
             // This is the per-tick turn probability, compared against a random fraction with <.
             YEM_TURN_CHANCE = DFloNum.make(0.2);
             VISIBLE = (SimpleSymbol) new SimpleSymbol("Visible").readResolve();
             YEM = (SimpleSymbol) new SimpleSymbol("Yem").readResolve();
             YEMI_GUNCELLE_PROC = (SimpleSymbol) new SimpleSymbol("p$YemiGuncelle").readResolve();
-            KURBAGA_HEADING_TYPES_2 = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 33078), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 33070);
-            KURBAGA_CHANCE_TYPES_2 = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 32940), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 32932);
             KURBAGA_HEADING_TYPES = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 33078), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 33070);
+            KURBAGA_CHANCE_TYPES = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 32940), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 32932);
+            KURBAGA_HEADING_TYPES_REPL = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 33078), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 33070);
             // Upper bound for random headings. random integer includes it, and it gives the same
             // direction as 0.
             FULL_TURN = IntNum.make(360);
             ZERO = IntNum.make(0);
             HEADING = (SimpleSymbol) new SimpleSymbol("Heading").readResolve();
             KURBAGA = (SimpleSymbol) new SimpleSymbol("Kurbaga").readResolve();
-            KURBAGA_CHANCE_TYPES = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 32940), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 32932);
+            KURBAGA_CHANCE_TYPES_REPL = PairWithPosition.make(NUMBER, PairWithPosition.make(NUMBER, LList.Empty, "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 32940), "/tmp/1435749397413_0.539057580532637-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kac_Kurtul/Screen1.yail", 32932);
             KURBAGA_TURN_CHANCE = DFloNum.make(0.2);
             KURBAGAYI_GUNCELLE_PROC = (SimpleSymbol) new SimpleSymbol("p$KurbagayiGuncelle").readResolve();
             THE_NULL_VALUE = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
@@ -476,17 +476,17 @@ public class Screen1 extends Form implements Runnable {
         // Each component field is null until $define fills it in by name after construction.
         CanvasOyunAlani = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_NAME, CANVAS_OYUN_ALANI_CLASS, CANVAS_OYUN_ALANI, canvasOyunReplThunk), result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_NAME, CANVAS_OYUN_ALANI_CLASS_REPL, CANVAS_OYUN_ALANI, canvasOyunReplThunk), result);
         } else {
-            addToComponents(SCREEN1_NAME, CANVAS_OYUN_ALANI_CLASS_2, CANVAS_OYUN_ALANI, canvasOyunThunk);
+            addToComponents(SCREEN1_NAME, CANVAS_OYUN_ALANI_CLASS, CANVAS_OYUN_ALANI, canvasOyunThunk);
         }
         UgurBocegi = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // CanvasOyunAlani is the container for the three sprites, so it must be registered
             // before them.
-            Values.writeValues(runtime.addComponentWithinRepl(CANVAS_OYUN_ALANI, UGUR_BOCEGI_CLASS, UGUR_BOCEGI, ugurReplThunk), result);
+            Values.writeValues(runtime.addComponentWithinRepl(CANVAS_OYUN_ALANI, UGUR_BOCEGI_CLASS_REPL, UGUR_BOCEGI, ugurReplThunk), result);
         } else {
-            addToComponents(CANVAS_OYUN_ALANI, UGUR_BOCEGI_CLASS_2, UGUR_BOCEGI, ugurThunk);
+            addToComponents(CANVAS_OYUN_ALANI, UGUR_BOCEGI_CLASS, UGUR_BOCEGI, ugurThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // The handler is bound under the joined Component$Event name that lookupHandler builds
@@ -503,27 +503,27 @@ public class Screen1 extends Form implements Runnable {
         }
         Yem = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(CANVAS_OYUN_ALANI, YEM_CLASS, YEM, yemReplThunk), result);
+            Values.writeValues(runtime.addComponentWithinRepl(CANVAS_OYUN_ALANI, YEM_CLASS_REPL, YEM, yemReplThunk), result);
         } else {
-            addToComponents(CANVAS_OYUN_ALANI, YEM_CLASS_2, YEM, yemThunk);
+            addToComponents(CANVAS_OYUN_ALANI, YEM_CLASS, YEM, yemThunk);
         }
         Kurbaga = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(CANVAS_OYUN_ALANI, KURBAGA_CLASS, KURBAGA, kurbagaReplThunk), result);
+            Values.writeValues(runtime.addComponentWithinRepl(CANVAS_OYUN_ALANI, KURBAGA_CLASS_REPL, KURBAGA, kurbagaReplThunk), result);
         } else {
-            addToComponents(CANVAS_OYUN_ALANI, KURBAGA_CLASS_2, KURBAGA, kurbagaThunk);
+            addToComponents(CANVAS_OYUN_ALANI, KURBAGA_CLASS, KURBAGA, kurbagaThunk);
         }
         CanvasEnerjiSeviyesi = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_NAME, CANVAS_ENERJI_SEVIYESI_CLASS, CANVAS_ENERJI_SEVIYESI, energyCanvasReplThunk), result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_NAME, CANVAS_ENERJI_SEVIYESI_CLASS_REPL, CANVAS_ENERJI_SEVIYESI, energyCanvasReplThunk), result);
         } else {
-            addToComponents(SCREEN1_NAME, CANVAS_ENERJI_SEVIYESI_CLASS_2, CANVAS_ENERJI_SEVIYESI, energyCanvasThunk);
+            addToComponents(SCREEN1_NAME, CANVAS_ENERJI_SEVIYESI_CLASS, CANVAS_ENERJI_SEVIYESI, energyCanvasThunk);
         }
         ButtonYenidenOyna = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_NAME, BUTTON_YENIDEN_OYNA_CLASS, BUTTON_YENIDEN_OYNA, buttonReplThunk), result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_NAME, BUTTON_YENIDEN_OYNA_CLASS_REPL, BUTTON_YENIDEN_OYNA, buttonReplThunk), result);
         } else {
-            addToComponents(SCREEN1_NAME, BUTTON_YENIDEN_OYNA_CLASS_2, BUTTON_YENIDEN_OYNA, buttonThunk);
+            addToComponents(SCREEN1_NAME, BUTTON_YENIDEN_OYNA_CLASS, BUTTON_YENIDEN_OYNA, buttonThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(BUTTON_YENIDEN_OYNA_CLICK, this.ButtonYenidenOyna$Click);
@@ -540,15 +540,15 @@ public class Screen1 extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // OrientationSensor1 has no property thunk. Boolean.FALSE marks that, and the init
             // pass in $define skips it.
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_NAME, ORIENTATION_SENSOR_CLASS, ORIENTATION_SENSOR1, Boolean.FALSE), result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_NAME, ORIENTATION_SENSOR_CLASS_REPL, ORIENTATION_SENSOR1, Boolean.FALSE), result);
         } else {
-            addToComponents(SCREEN1_NAME, ORIENTATION_SENSOR_CLASS_2, ORIENTATION_SENSOR1, Boolean.FALSE);
+            addToComponents(SCREEN1_NAME, ORIENTATION_SENSOR_CLASS, ORIENTATION_SENSOR1, Boolean.FALSE);
         }
         Clock1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_NAME, CLOCK_CLASS, CLOCK1, clockReplThunk), result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_NAME, CLOCK_CLASS_REPL, CLOCK1, clockReplThunk), result);
         } else {
-            addToComponents(SCREEN1_NAME, CLOCK_CLASS_2, CLOCK1, clockThunk);
+            addToComponents(SCREEN1_NAME, CLOCK_CLASS, CLOCK1, clockThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(CLOCK1_TIMER, this.Clock1$Timer);
@@ -637,11 +637,11 @@ public class Screen1 extends Form implements Runnable {
     static Object kurbagaTurnRepl() throws Throwable {
         return runtime.callYailPrimitive(Scheme.numLss,
                 LList.list2(runtime.callYailPrimitive(runtime.random$Mnfraction, LList.Empty, LList.Empty,
-                        "random fraction"), KURBAGA_TURN_CHANCE), KURBAGA_CHANCE_TYPES, "<")
+                        "random fraction"), KURBAGA_TURN_CHANCE), KURBAGA_CHANCE_TYPES_REPL, "<")
                 != Boolean.FALSE ? runtime.setAndCoerceProperty$Ex(
                 KURBAGA, HEADING, runtime.callYailPrimitive(
                         runtime.random$Mninteger, LList.list2(ZERO, FULL_TURN),
-                        KURBAGA_HEADING_TYPES, "random integer"), NUMBER
+                        KURBAGA_HEADING_TYPES_REPL, "random integer"), NUMBER
         ) : Values.empty;
     }
 
@@ -655,12 +655,12 @@ public class Screen1 extends Form implements Runnable {
     static Object kurbagaTurn() throws Throwable {
         return runtime.callYailPrimitive(Scheme.numLss,
                 LList.list2(runtime.callYailPrimitive(runtime.random$Mnfraction, LList.Empty, LList.Empty,
-                        "random fraction"), KURBAGA_TURN_CHANCE), KURBAGA_CHANCE_TYPES_2, "<")
+                        "random fraction"), KURBAGA_TURN_CHANCE), KURBAGA_CHANCE_TYPES, "<")
                 != Boolean.FALSE ? runtime.setAndCoerceProperty$Ex(
                 KURBAGA, HEADING, runtime.callYailPrimitive(
                         runtime.random$Mninteger,
                         LList.list2(ZERO, FULL_TURN),
-                        KURBAGA_HEADING_TYPES_2, "random integer"), NUMBER
+                        KURBAGA_HEADING_TYPES, "random integer"), NUMBER
         ) : Values.empty;
     }
 
@@ -672,13 +672,13 @@ public class Screen1 extends Form implements Runnable {
             // new heading every 5 ticks.
             return runtime.callYailPrimitive(Scheme.numLss,
                     LList.list2(runtime.callYailPrimitive(runtime.random$Mnfraction, LList.Empty, LList.Empty,
-                            "random fraction"), YEM_TURN_CHANCE), YEM_CHANCE_TYPES, "<")
+                            "random fraction"), YEM_TURN_CHANCE), YEM_CHANCE_TYPES_REPL, "<")
                     != Boolean.FALSE ? runtime.setAndCoerceProperty$Ex(
                     YEM, HEADING, runtime.callYailPrimitive(
                             runtime.random$Mninteger,
                             LList.list2(ZERO,
                                     FULL_TURN),
-                            YEM_HEADING_TYPES, "random integer"), NUMBER
+                            YEM_HEADING_TYPES_REPL, "random integer"), NUMBER
             ) : Values.empty;
         } else {
             runtime.setAndCoerceProperty$Ex(YEM, VISIBLE, Boolean.TRUE, BOOLEAN);
@@ -697,13 +697,13 @@ public class Screen1 extends Form implements Runnable {
         if (runtime.getProperty$1(YEM, VISIBLE) != Boolean.FALSE) {
             return runtime.callYailPrimitive(Scheme.numLss,
                     LList.list2(runtime.callYailPrimitive(runtime.random$Mnfraction, LList.Empty, LList.Empty,
-                            "random fraction"), YEM_TURN_CHANCE), YEM_CHANCE_TYPES_2, "<")
+                            "random fraction"), YEM_TURN_CHANCE), YEM_CHANCE_TYPES, "<")
                     != Boolean.FALSE ? runtime.setAndCoerceProperty$Ex(
                     YEM, HEADING, runtime.callYailPrimitive(
                             runtime.random$Mninteger,
                             LList.list2(ZERO,
                                     FULL_TURN),
-                            YEM_HEADING_TYPES_2, "random integer"), NUMBER
+                            YEM_HEADING_TYPES, "random integer"), NUMBER
             ) : Values.empty;
         } else {
             runtime.setAndCoerceProperty$Ex(YEM, VISIBLE, Boolean.TRUE, BOOLEAN);
@@ -722,7 +722,7 @@ public class Screen1 extends Form implements Runnable {
         runtime.setAndCoerceProperty$Ex(UGUR_BOCEGI, SPEED, runtime.callYailPrimitive(
                 MultiplyOp.$St, LList.list2(runtime.getProperty$1(
                         ORIENTATION_SENSOR1, MAGNITUDE), SPEED_FACTOR),
-                SPEED_PRODUCT_TYPES_2, "*"), NUMBER
+                SPEED_PRODUCT_TYPES_REPL, "*"), NUMBER
         );
         // Energy drops by 1 per call. With Clock1 ticking every 10 ms, 200 points last about 200
         // ticks when no food is eaten, and each Yem adds 50 ticks.
@@ -730,7 +730,7 @@ public class Screen1 extends Form implements Runnable {
                 AddOp.$Mn, LList.list2(
                         runtime.lookupGlobalVarInCurrentFormEnvironment(
                                 ENERJI_SEVIYESI_VAR, runtime.$Stthe$Mnnull$Mnvalue$St), ONE),
-                ENERGY_DECREMENT_TYPES_2, "-"));
+                ENERGY_DECREMENT_TYPES_REPL, "-"));
         // The bar is redrawn right after the change so it always shows the value the zero test
         // below reads.
         Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(ENERJI_SEVIYEMI_GOSTER_PROC,
@@ -739,7 +739,7 @@ public class Screen1 extends Form implements Runnable {
         // steps of -1 and +50 from 200 keep the value an integer, so a decreasing run always
         // reaches that tick.
         if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(
-                runtime.lookupGlobalVarInCurrentFormEnvironment(ENERJI_SEVIYESI_VAR, runtime.$Stthe$Mnnull$Mnvalue$St), ZERO), ENERGY_ZERO_TYPES_2, "=")
+                runtime.lookupGlobalVarInCurrentFormEnvironment(ENERJI_SEVIYESI_VAR, runtime.$Stthe$Mnnull$Mnvalue$St), ZERO), ENERGY_ZERO_TYPES_REPL, "=")
                 != Boolean.FALSE) {
             return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(OYUN_BITTI_PROC, runtime.$Stthe$Mnnull$Mnvalue$St));
         } else {
@@ -781,7 +781,7 @@ public class Screen1 extends Form implements Runnable {
         // high, so that row is the whole bar.
         return runtime.callComponentMethod(CANVAS_ENERJI_SEVIYESI, DRAW_LINE, LList.list4(
                 ZERO, ZERO, uzaklık, ZERO),
-                DRAW_LINE_TYPES);
+                DRAW_LINE_TYPES_REPL);
     }
 
     static Procedure getDrawEnergyProc() {
@@ -795,7 +795,7 @@ public class Screen1 extends Form implements Runnable {
         runtime.setAndCoerceProperty$Ex(CANVAS_ENERJI_SEVIYESI, PAINT_COLOR, renk, NUMBER);
         return runtime.callComponentMethod(CANVAS_ENERJI_SEVIYESI, DRAW_LINE, LList.list4(
                 ZERO, ZERO, uzaklık, ZERO),
-                DRAW_LINE_TYPES_2);
+                DRAW_LINE_TYPES);
     }
 
     static IntNum energyInitial() {
